@@ -8,7 +8,7 @@ import app.main.model.EncyclopediaSearchItem;
 import app.main.model.HomeIndex;
 import app.main.model.HotSearch;
 
-import j.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,39 +27,39 @@ public interface MainApi {
      * 主页数据
      */
     @GET(MainApiUrls.HOME_INDEX_PATH)
-    l_2<BaseResponse<HomeIndex>> getHomeIndex(@Query("examTypeId") int examTypeId);
+    Observable<BaseResponse<HomeIndex>> getHomeIndex(@Query("examTypeId") int examTypeId);
 
     /**
      * 热搜
      */
     @GET(MainApiUrls.HOT_SEARCH_PATH)
-    l_2<BaseResponse<HotSearch>> getHotSearch(@Query("examTypeId") int examTypeId);
+    Observable<BaseResponse<HotSearch>> getHotSearch(@Query("examTypeId") int examTypeId);
 
 
     /**
      * 百科搜索
      */
     @GET(MainApiUrls.SEARCH_ENCYCLOPEDIA_PATH)
-    l_2<BaseResponse<List<EncyclopediaSearchItem>>> searchEncyclopedia(@Query("examTypeId") int examTypeId, @Query("keyword") String keyword);
+    Observable<BaseResponse<List<EncyclopediaSearchItem>>> searchEncyclopedia(@Query("examTypeId") int examTypeId, @Query("keyword") String keyword);
 
     /**
      * 百科主体内容
      */
     @GET(MainApiUrls.GET_ENCYCLOPEDIA_PATH)
-    l_2<BaseResponse<Encyclopedia>> getEncyclopedia(@Query("id") int id);
+    Observable<BaseResponse<Encyclopedia>> getEncyclopedia(@Query("id") int id);
 
     /**
      * 课程详情页
      */
     @GET(MainApiUrls.LIVE_DETAIL_PATH)
-    l_2<BaseResponse<LiveCourseDetail>> getLiveDetail(@Query("liveCourseId") String name);
+    Observable<BaseResponse<LiveCourseDetail>> getLiveDetail(@Query("liveCourseId") String name);
 
 
     /**
      * 收藏列表
      */
     @GET(MainApiUrls.MY_FAVORITE_PATH)
-    l_2<BaseResponse<FavoriteCoursePage>> getMyFavorite(@Query("examTypeId") int examTypeId,
+    Observable<BaseResponse<FavoriteCoursePage>> getMyFavorite(@Query("examTypeId") int examTypeId,
                                         @Query("pageNum") int pageNum,
                                         @Query("pageSize") int pageSize);
 
@@ -68,6 +68,6 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST(MainApiUrls.CANCEL_FAVORITE_PATH)
-    l_2<BaseResponse> cancelFavorite(@Field("liveCourseId") int id);
+    Observable<BaseResponse> cancelFavorite(@Field("liveCourseId") int id);
 
 }

@@ -10,11 +10,11 @@ import com.education.module_main.R;
 import app.base.util.ImageLoader;
 import app.main.model.BannerItem;
 
-import b.c0.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
-public class BannerPagerAdapter extends a_2 {
+public class BannerPagerAdapter extends PagerAdapter {
     public Context context;
     public List<BannerItem> items;
     public OnItemClickListener listener;

@@ -8,7 +8,7 @@ import app.shop.model.ProductDetail;
 import app.shop.model.ProductList;
 import app.shop.model.ProductSaleGroups;
 
-import j.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,59 +28,59 @@ public interface ShopApi {
      * 商品列表
      */
     @GET("/app/api/product/productList")
-    l_2<BaseResponse<ProductList>> getProductList(@Query("examTypeId") int examTypeId);
+    Observable<BaseResponse<ProductList>> getProductList(@Query("examTypeId") int examTypeId);
 
     /**
      * 商品详情
      */
     @GET("/app/api/product/productDetail")
-    l_2<BaseResponse<ProductDetail>> getProductDetail(@Query("productId") int productId);
+    Observable<BaseResponse<ProductDetail>> getProductDetail(@Query("productId") int productId);
 
     /**
      * 订单详情
      */
     @FormUrlEncoded
     @POST("/app/api/order/orderDetail")
-    l_2<BaseResponse<OrderDetail>> getOrderDetail(@Field("encryptedData") String encryptedData);
+    Observable<BaseResponse<OrderDetail>> getOrderDetail(@Field("encryptedData") String encryptedData);
 
     /**
      * 订单列表
      */
     @FormUrlEncoded
     @POST("/app/api/order/orderList")
-    l_2<BaseResponse<List<OrderInfo>>> getOrderList(@Field("encryptedData") String encryptedData);
+    Observable<BaseResponse<List<OrderInfo>>> getOrderList(@Field("encryptedData") String encryptedData);
 
     /**
      * 在售的商品
      */
     @GET("/app/api/product/productSaleGroupList")
-    l_2<BaseResponse<ProductSaleGroups>> getProductSaleGroups();
+    Observable<BaseResponse<ProductSaleGroups>> getProductSaleGroups();
 
     /**
      * 下单
      */
     @FormUrlEncoded
     @POST("/app/api/order/placeOrder")
-    l_2<BaseResponse<PayResult>> placeOrder(@Field("encryptedData") String encryptedData);
+    Observable<BaseResponse<PayResult>> placeOrder(@Field("encryptedData") String encryptedData);
 
     /**
      * 再次缴费
      */
     @FormUrlEncoded
     @POST("/app/api/order/rePayment")
-    l_2<BaseResponse<PayResult>> rePayment(@Field("encryptedData") String encryptedData);
+    Observable<BaseResponse<PayResult>> rePayment(@Field("encryptedData") String encryptedData);
 
     /**
      * 取消订单
      */
     @FormUrlEncoded
     @POST("/app/api/order/cancelOrder")
-    l_2<BaseResponse> cancelOrder(@Field("encryptedData") String encryptedData);
+    Observable<BaseResponse> cancelOrder(@Field("encryptedData") String encryptedData);
 
     /**
      * 删除订单
      */
     @FormUrlEncoded
     @POST("/app/api/order/deleteOrder")
-    l_2<BaseResponse> deleteOrder(@Field("encryptedData") String encryptedData);
+    Observable<BaseResponse> deleteOrder(@Field("encryptedData") String encryptedData);
 }

@@ -16,7 +16,7 @@ import app.shop.model.ProductList;
 import app.shop.model.ProductSaleGroups;
 import app.shop.model.RePaymentRequest;
 
-import f.o.b.f_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -96,10 +96,10 @@ public class ShopRepository extends BaseRepository {
      */
     public ResponseObserver placeOrder(ResponseObserver<BaseResponse<PayResult>> listener, PlaceOrderRequest request) {
         try {
-            LogUtil.debug("gsk"+EncryptUtil.encrypt(new f_2().a(request)));
-            // The request is converted by f_2 and then encrypted before sending. If either step
+            LogUtil.debug("gsk"+EncryptUtil.encrypt(new Gson().toJson(request)));
+            // The request is converted by Gson and then encrypted before sending. If either step
             // throws, nothing is sent and the listener is returned without any callback.
-            request(api.placeOrder(EncryptUtil.encrypt(new f_2().a(request))), listener);
+            request(api.placeOrder(EncryptUtil.encrypt(new Gson().toJson(request))), listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -113,7 +113,7 @@ public class ShopRepository extends BaseRepository {
         try {
             // The same rule applies here: a conversion or encryption failure means no request and
             // no callback on the listener.
-            request(api.rePayment(EncryptUtil.encrypt(new f_2().a(request))), listener);
+            request(api.rePayment(EncryptUtil.encrypt(new Gson().toJson(request))), listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
