@@ -13,8 +13,4 @@ public class BaseResponse<T> {
     public boolean isSuccess() {
         return code == SUCCESS;
     }
-
-    public T getData() {
-        return data;
-    }
 }
