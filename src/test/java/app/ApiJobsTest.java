@@ -72,9 +72,10 @@ public class ApiJobsTest {
         return detail.data();
     }
 
-    List<String> orderList() throws Exception {
+    /** The numbers of the orders that the order list holds. */
+    public static List<String> orderList() throws Exception {
         Result<List<OrderInfo>> list = new Result<>();
-        shop.loadOrderList(list, EncryptUtil.encrypt("{}"));
+        ShopRepository.getInstance().loadOrderList(list, EncryptUtil.encrypt("{}"));
         return list.data().stream().map(OrderInfo::getOrderNo).collect(Collectors.toList());
     }
 

@@ -12,17 +12,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.ApiJobsTest;
 import app.TestServer;
-import app.TestServer.Result;
-import app.base.util.crypto.EncryptUtil;
-import app.shop.api.ShopRepository;
-import app.shop.model.OrderInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bokecc.dwlivedemo.activity.LiveLoginActivity;
 import com.juli.education.view.PayActivity;
-
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,9 +91,7 @@ public class ScreensTest {
         TestServer.until(() -> order.length() > 0);
         String orderNo = order.getText().toString().split(" ")[1];
         assertEquals("Order " + orderNo + " awaits payment", order.getText().toString());
-        Result<List<OrderInfo>> list = new Result<>();
-        ShopRepository.getInstance().loadOrderList(list, EncryptUtil.encrypt("{}"));
-        assertTrue(list.data().stream().anyMatch(o -> o.getOrderNo().equals(orderNo)));
+        assertTrue(ApiJobsTest.orderList().contains(orderNo));
     }
 
     @Test
