@@ -9,7 +9,7 @@ public class MainApiUrls {
     /**
      * 主页数据api
      */
-    public static final String HOME_INDEX_PATH = "/app/api/home/index?examSubjectName=1 ";
+    public static final String HOME_INDEX_PATH = "/app/api/home/index?examSubjectName=1";
 
     /**
      * 直播课api
