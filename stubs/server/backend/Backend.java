@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import app.base.util.crypto.EncryptUtil;
+
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -31,8 +33,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class Backend {
     public static final Gson GSON = new Gson();
-    /** EncryptUtil's key. */
-    public static final byte[] KEY = "juli.education16".getBytes(UTF_8);
     public static final int AWAITING = 0, CANCELLED = 2;
 
     public final JsonObject data;
@@ -214,7 +214,7 @@ public class Backend {
     public static JsonObject request(Map<String, String> p) {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY, "AES"));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(EncryptUtil.KEY, "AES"));
             byte[] text = cipher.doFinal(Base64.getDecoder().decode(p.get("encryptedData")));
             return GSON.fromJson(new String(text, UTF_8), JsonObject.class);
         } catch (Exception e) {
