@@ -52,7 +52,7 @@ public interface MainApi {
      * 课程详情页
      */
     @GET(MainApiUrls.LIVE_DETAIL_PATH)
-    Observable<BaseResponse<LiveCourseDetail>> getLiveDetail(@Query("liveCourseId") String name);
+    Observable<BaseResponse<LiveCourseDetail>> getLiveDetail(@Query("liveCourseId") String liveCourseId);
 
 
     /**
