@@ -17,8 +17,8 @@ public class ARouter$$Group$$education implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // Map keys keep their mixed case while each stored path is lowercased; priority -1, null
     // params, extra Integer.MIN_VALUE.
-    atlas.put("/education/LiveLoginActivity", RouteMeta.build(RouteType.ACTIVITY, LiveLoginActivity.class, "/education/liveloginactivity", "education", null, -1, -2147483648));
-    atlas.put("/education/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/education/mainactivity", "education", null, -1, -2147483648));
-    atlas.put("/education/PayActivity", RouteMeta.build(RouteType.ACTIVITY, PayActivity.class, "/education/payactivity", "education", null, -1, -2147483648));
+    atlas.put("/education/LiveLoginActivity", RouteMeta.build(RouteType.ACTIVITY, LiveLoginActivity.class, "/education/liveloginactivity", "education", null, -1, Integer.MIN_VALUE));
+    atlas.put("/education/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/education/mainactivity", "education", null, -1, Integer.MIN_VALUE));
+    atlas.put("/education/PayActivity", RouteMeta.build(RouteType.ACTIVITY, PayActivity.class, "/education/payactivity", "education", null, -1, Integer.MIN_VALUE));
   }
 }
