@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5-19: the API calls as app code makes them, against the backend stand-in. */
+/** The API calls as app code makes them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiJobsTest {
     MainApi main;

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-4: the app's screens and routes as the app joins them. */
+/** The app's screens and routes as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
