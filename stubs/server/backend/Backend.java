@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import app.base.net.core.BaseResponse;
 import app.base.util.crypto.EncryptUtil;
 
 import java.io.IOException;
@@ -58,7 +59,7 @@ public class Backend {
         JsonObject envelope = new JsonObject();
         try {
             envelope.add("data", answer(exchange.getRequestURI().getPath(), params));
-            envelope.addProperty("code", 200);
+            envelope.addProperty("code", BaseResponse.SUCCESS);
             envelope.addProperty("msg", "success");
         } catch (RuntimeException e) {
             envelope.addProperty("code", e instanceof NoSuchElementException ? 404 : 400);

@@ -16,7 +16,7 @@ import java.util.function.BooleanSupplier;
 /** Starts the backend stand-in for the tests and waits for answers on the main looper. */
 public final class TestServer {
 
-    /** Starts the stand-in once a JVM on a free port and points app.base.url at it. */
+    /** Starts the stand-in once per JVM on a free port and points app.base.url at it. */
     public static void start(String dataFile) throws Exception {
         if (System.getProperty("app.base.url") == null) {
             int port;
